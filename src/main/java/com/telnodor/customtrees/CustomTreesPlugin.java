@@ -1,6 +1,6 @@
 package com.telnodor.customtrees;
 
-import com.telnodor.customtrees.bstats.bukkit.Metrics;
+import org.bstats.bukkit.Metrics;
 import com.telnodor.customtrees.command.ReloadCommand;
 import com.telnodor.customtrees.listener.TreeGrowListener;
 import com.telnodor.customtrees.manager.ConfigManager;

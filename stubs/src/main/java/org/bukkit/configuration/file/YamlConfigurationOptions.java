@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's YamlConfigurationOptions.
+package org.bukkit.configuration.file;
+
+public class YamlConfigurationOptions {
+    public YamlConfigurationOptions header(String header) { return this; }
+    public YamlConfigurationOptions copyDefaults(boolean copy) { return this; }
+}
