@@ -13,5 +13,5 @@ public class YamlConfiguration extends ConfigurationSection {
     }
     public void addDefault(String path, Object value) { map.putIfAbsent(path, value); }
     public YamlConfigurationOptions options() { return new YamlConfigurationOptions(); }
-    public void save(File file) throws IOException { file.getParentFile().mkdirs(); new Yaml().dump(map, new FileWriter(file)); }
+    public void save(File file) throws IOException { file.getParentFile().mkdirs(); try (Writer writer = new FileWriter(file)) { new Yaml().dump(map, writer); } }
 }
