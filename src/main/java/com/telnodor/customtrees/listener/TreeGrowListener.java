@@ -5,6 +5,7 @@ import com.telnodor.customtrees.model.CustomTreeConfig;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.TreeType;
 import org.bukkit.block.Block;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -25,7 +26,7 @@ public class TreeGrowListener implements Listener {
      */
     @EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
     public void onTreeGrow(StructureGrowEvent event) {
-        org.bukkit.TreeType treeType = event.getSpecies();
+        TreeType treeType = event.getSpecies();
         CustomTreeConfig config = plugin.getConfigManager().getConfigFor(treeType);
 
         if (config == null)

@@ -34,15 +34,15 @@ public class ConfigManager {
 
         for (String key : treesSection.getKeys(false)) {
             try {
-                org.bukkit.TreeType type;
+                TreeType type;
                 // Special handling for some aliases just in case string doesn't match Enum
                 // directly
                 if (key.equalsIgnoreCase("OAK")) {
-                    type = org.bukkit.TreeType.TREE; // normal oak
+                    type = TreeType.TREE; // normal oak
                 } else if (key.equalsIgnoreCase("BIG_OAK")) {
-                    type = org.bukkit.TreeType.BIG_TREE;
+                    type = TreeType.BIG_TREE;
                 } else {
-                    type = org.bukkit.TreeType.valueOf(key.toUpperCase());
+                    type = TreeType.valueOf(key.toUpperCase());
                 }
 
                 ConfigurationSection treeSec = treesSection.getConfigurationSection(key);
@@ -66,7 +66,7 @@ public class ConfigManager {
         }
     }
 
-    public CustomTreeConfig getConfigFor(org.bukkit.TreeType type) {
+    public CustomTreeConfig getConfigFor(TreeType type) {
         return treeConfigs.get(type);
     }
 
