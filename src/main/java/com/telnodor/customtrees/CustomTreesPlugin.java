@@ -1,6 +1,5 @@
 package com.telnodor.customtrees;
 
-import org.bstats.bukkit.Metrics;
 import com.telnodor.customtrees.command.ReloadCommand;
 import com.telnodor.customtrees.listener.TreeGrowListener;
 import com.telnodor.customtrees.manager.ConfigManager;
@@ -9,6 +8,7 @@ import com.telnodor.customtrees.model.CustomTreeConfig;
 
 import java.io.File;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CustomTreesPlugin extends JavaPlugin {
